@@ -1,0 +1,8 @@
+/*
+ * Callback that receives one Item per call to visit.
+ */
+package app.table;
+
+interface Visitor {
+    public void visit(Item soap);
+}
