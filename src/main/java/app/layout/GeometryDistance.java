@@ -50,8 +50,8 @@ final class GeometryDistance {
             dx = pry.width();
             dy = pry.height();
         } else if (pry.axisX() == -1 && pry.axisY() == 0){  //w
-            x = pry.x() - pry.width();
-            y = pry.y() - pry.height();
+            x = pry.x() - pry.height();
+            y = pry.y() - pry.width();
             dx = pry.width();
             dy = pry.height();
         } else {

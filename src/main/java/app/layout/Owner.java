@@ -1,0 +1,7 @@
+/*
+ * The owner a DescendingGainComparator is made for.
+ */
+package app.layout;
+
+class Owner {
+}

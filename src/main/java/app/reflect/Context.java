@@ -1,0 +1,7 @@
+/*
+ * A chart item, the thing a label belongs to.
+ */
+package app.reflect;
+
+public class Context {
+}

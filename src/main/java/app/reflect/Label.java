@@ -1,0 +1,7 @@
+/*
+ * A label, as a LabeledSegment carries it.
+ */
+package app.reflect;
+
+public class Label {
+}

@@ -1,0 +1,7 @@
+/*
+ * The bend handler NodeConfigs puts in its default configuration and in defaultHandlers' map.
+ */
+package app.table;
+
+class DefaultBendHandler implements aD {
+}

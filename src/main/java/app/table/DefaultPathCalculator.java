@@ -1,0 +1,7 @@
+/*
+ * The path calculator NodeConfigs puts in its default configuration and in defaultHandlers' map.
+ */
+package app.table;
+
+class DefaultPathCalculator implements c3 {
+}

@@ -1,0 +1,6 @@
+/*
+ * A graph whose nodes a GraphFilter hands, with it, to a NodeAcceptor.
+ */
+package app.table;
+
+class Graph {}

@@ -1,0 +1,6 @@
+/*
+ * An item a Visitor visits.
+ */
+package app.table;
+
+class Item {}

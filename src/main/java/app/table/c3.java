@@ -1,0 +1,8 @@
+/*
+ * Path calculator type: one of the two handlers every edge configuration must hold; NodeConfigs
+ * stores and finds it by this interface's class.
+ */
+package app.table;
+
+interface c3 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Handler type for one optional handler a port configuration holds; PortConfigs stores and finds
+ * it by this interface's class.
+ */
+package app.table;
+
+interface ge {
+}
