@@ -266,10 +266,10 @@ final class GroupNodeLayout implements SizeConstraintProvider {
 
     private static void shiftChildren(double offset, List nodes, boolean fromLeft) {
         boolean aborted = TableGroupNode.abortFlag;
-        // nodes must not be empty, or get throws IndexOutOfBoundsException. The offset is added to
-        // the first or last part, then to its first or last child at each level down to a leaf, so
-        // every size along that edge changes by the same amount.
-        TablePart node = (TablePart) nodes.get(fromLeft ? 0 : nodes.size() - 1);
+        // Empty nodes change nothing. The offset is added to the first or last part, then to its
+        // first or last child at each level down to a leaf, so every size along that edge changes
+        // by the same amount.
+        TablePart node = nodes.isEmpty() ? null : (TablePart) nodes.get(fromLeft ? 0 : nodes.size() - 1);
         while (node != null) {
             node.setSize(node.getSize() + offset);
             List children = node.children;

@@ -84,4 +84,13 @@ class GroupNodeLayoutTest {
         assertEquals("30 30", sizes(t.getRows()));
         assertEquals("40(20 20) 60(30 30)", sizes(t.getColumns()));
     }
+
+    @Test
+    void groupWithoutColumnsStillFitsItsRows() {
+        NodeTable t = new NodeTable(NONE);
+        t.getRows().add(new TableRow(20, null));
+        t.getRows().add(new TableRow(30, null));
+        GroupNodeLayout.fitGroup(new TableGroupNode(0, -10, 120, 60, t), new Rectangle2D.Double(0, 0, 100, 50));
+        assertEquals("30 30", sizes(t.getRows()));
+    }
 }
