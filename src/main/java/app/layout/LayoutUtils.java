@@ -50,8 +50,8 @@ class LayoutUtils {
         Strategy prevStrategy = previousLayout.strategy();
         Object prevKey = previousLayout.key();
         // A slot without a key takes its strategy's default key, so the fit below always receives
-        // a key.
-        if (prevKey == null)
+        // a key; with no strategy the key stays null.
+        if (prevKey == null && prevStrategy != null)
             prevKey = prevStrategy.defaultKey();
         // Without a strategy the stored polygon is used as is; otherwise a copy is fitted, so the
         // slot's own polygon is not the object handed to fit.
@@ -135,15 +135,16 @@ class LayoutUtils {
             // point.
             horizontalBox.setCenter(topHorizontal.getX() + bounds.width() * 0.5,
                     topHorizontal.getY() + bounds.height() * 0.5);
-            // Every candidate gets a key sampled by the slot's strategy for its new position.
-            Object key = strategy.sample(horizontalBox, worldBounds);
+            // Every candidate gets a key sampled by the slot's strategy for its new position, or
+            // null when the slot has no strategy.
+            Object key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
 
             Point bottomHorizontal = new Point(colEnd, rowStart);
             horizontalBox = new OrientedBox(size);
             horizontalBox.setCenter(bottomHorizontal.getX() + bounds.width() * 0.5,
                     bottomHorizontal.getY() + bounds.height() * 0.5);
-            key = strategy.sample(horizontalBox, worldBounds);
+            key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
         }
 
@@ -164,13 +165,13 @@ class LayoutUtils {
             Point topVertical = new Point(colPosition, rowTop);
             OrientedBox verticalBox = new OrientedBox(size);
             verticalBox.setCenter(topVertical.getX() + bounds.width() * 0.5, topVertical.getY() + bounds.height() * 0.5);
-            Object key = strategy.sample(verticalBox, worldBounds);
+            Object key = strategy == null ? null : strategy.sample(verticalBox, worldBounds);
             result.add(new Placement(verticalBox, key, itemLayout, false));
 
             Point bottomVertical = new Point(colPosition, rowEnd);
             verticalBox = new OrientedBox(size);
             verticalBox.setCenter(bottomVertical.getX() + bounds.width() * 0.5, bottomVertical.getY() + bounds.height() * 0.5);
-            key = strategy.sample(verticalBox, worldBounds);
+            key = strategy == null ? null : strategy.sample(verticalBox, worldBounds);
             Placement placement = new Placement(verticalBox, key, itemLayout, false);
             result.add(placement);
         }
@@ -181,9 +182,9 @@ class LayoutUtils {
     private static Placement relayoutItem(Placement container, Slot layout,
                                      Strategy strategy, Bounds worldBounds) {
         // The key is sampled from the candidate's unfitted box, and fit then works on a copy of
-        // that box.
-        Object key = strategy.sample(container.box(), worldBounds);
-        OrientedBox box = strategy.fit(container.box().copy(), worldBounds, key);
+        // that box. Without a strategy the key is null and the box is kept as is.
+        Object key = strategy == null ? null : strategy.sample(container.box(), worldBounds);
+        OrientedBox box = strategy == null ? container.box() : strategy.fit(container.box().copy(), worldBounds, key);
 
         return new Placement(box, key, layout, false);
     }

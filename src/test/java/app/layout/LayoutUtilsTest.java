@@ -104,4 +104,16 @@ class LayoutUtilsTest {
         assertEquals(34, count(result));
         assertEquals(-19, first(result).x(), 1e-9);
     }
+
+    @Test
+    void slotWithoutStrategyKeepsItsBoxAndGetsTheGrid() {
+        Chart chart = chart(100, 1);
+        SlotImpl slot = slot(null);
+        assertSame(slot.polygon(), first(LayoutUtils.layoutAll(chart, item, slot, null, true)));
+        PlacementList grid = LayoutUtils.layoutAll(chart, item, slot, null, false);
+        assertEquals(34, count(grid));
+        assertTrue(OrientedBox.nearlyEquals(first(grid), new OrientedBox(-24, 10, 20, 10, 0, -1), 1e-9));
+        // candidates of the new strategy come back unfitted
+        assertEquals(-24, first(LayoutUtils.layoutAll(chart, item, slot, new FixedStrategy(), false)).x(), 1e-9);
+    }
 }
