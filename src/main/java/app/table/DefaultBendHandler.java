@@ -3,5 +3,5 @@
  */
 package app.table;
 
-class DefaultBendHandler implements aD {
+class DefaultBendHandler implements BendHandler {
 }

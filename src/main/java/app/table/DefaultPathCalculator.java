@@ -3,5 +3,5 @@
  */
 package app.table;
 
-class DefaultPathCalculator implements c3 {
+class DefaultPathCalculator implements PathCalculator {
 }

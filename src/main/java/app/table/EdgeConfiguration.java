@@ -8,8 +8,8 @@ class EdgeConfiguration {
 
     final String name;
 
-    aD bendHandler;
-    c3 pathCalculator;
+    BendHandler bendHandler;
+    PathCalculator pathCalculator;
     bZ bZHandler;
     hU hUHandler;
     g5 g5Handler;
@@ -21,7 +21,7 @@ class EdgeConfiguration {
     kS kSHandler;
     cR cRHandler;
     eK eKHandler;
-    jp jpHandler;
+    ConfigurationListener configurationListener;
     eC eCHandler;
     je jeHandler;
 

@@ -2,9 +2,9 @@
  * Keeps a registry of named edge configurations, each bundling handler objects that are stored and
  * found by their interface class. A caller fills a class-keyed map, often starting from
  * defaultHandlers, and passes it to register. register builds an EdgeConfiguration from the map
- * and insists on a path calculator (c3) and a bend handler (aD). lookup later returns one handler
+ * and insists on a PathCalculator and a BendHandler. lookup later returns one handler
  * of a named configuration, and assignTo attaches a named configuration to an edge, notifies its
- * jp handler and refreshes the edge. names is a live read-only view of the registered keys.
+ * ConfigurationListener and refreshes the edge. names is a live read-only view of the registered keys.
  */
 package app.table;
 
@@ -55,8 +55,8 @@ public final class NodeConfigs {
     public Map defaultHandlers() {
 	long key = seed ^ 0x7ed7075b1587L;
 	Map map = new HashMap();
-	map.put(aD.class, new DefaultBendHandler());
-	map.put(c3.class, new DefaultPathCalculator());
+	map.put(BendHandler.class, new DefaultBendHandler());
+	map.put(PathCalculator.class, new DefaultPathCalculator());
 	return map;
     }
 
@@ -72,15 +72,15 @@ public final class NodeConfigs {
 	    config.g5Handler = (g5)map.get(g5.class);
 	    config.dxHandler = (dx)map.get(dx.class);
 	    config.jnHandler = (jn)map.get(jn.class);
-	    config.pathCalculator = (c3)map.get(c3.class);
+	    config.pathCalculator = (PathCalculator)map.get(PathCalculator.class);
 	    config.i5Handler = (i5)map.get(i5.class);
 	    config.dTHandler = (dT)map.get(dT.class);
 	    config.cbHandler = (cb)map.get(cb.class);
 	    config.kSHandler = (kS)map.get(kS.class);
-	    config.bendHandler = (aD)map.get(aD.class);
+	    config.bendHandler = (BendHandler)map.get(BendHandler.class);
 	    config.cRHandler = (cR)map.get(cR.class);
 	    config.eKHandler = (eK)map.get(eK.class);
-	    config.jpHandler = (jp)map.get(jp.class);
+	    config.configurationListener = (ConfigurationListener)map.get(ConfigurationListener.class);
 	    config.eCHandler = (eC)map.get(eC.class);
 	    config.jeHandler = (je)map.get(je.class);
 	    // Only these two handlers are mandatory; the checks run before configs.put, so a rejected
@@ -139,7 +139,7 @@ public final class NodeConfigs {
 		throw e;
 	    }
 	    try {
-		if (c == c3.class) return config.pathCalculator;
+		if (c == PathCalculator.class) return config.pathCalculator;
 	    }
 	    catch (IllegalArgumentException e) {
 		throw e;
@@ -169,7 +169,7 @@ public final class NodeConfigs {
 		throw e;
 	    }
 	    try {
-		if (c == aD.class) return config.bendHandler;
+		if (c == BendHandler.class) return config.bendHandler;
 	    }
 	    catch (IllegalArgumentException e) {
 		throw e;
@@ -187,7 +187,7 @@ public final class NodeConfigs {
 		throw e;
 	    }
 	    try {
-		if (c == jp.class) return config.jpHandler;
+		if (c == ConfigurationListener.class) return config.configurationListener;
 	    }
 	    catch (IllegalArgumentException e) {
 		throw e;
@@ -217,7 +217,7 @@ public final class NodeConfigs {
     
     /**
      * Throws IllegalArgumentException for an unknown name; if the edge already holds this exact
-     * configuration it returns at once, so the jp handler is not notified again and the edge is
+     * configuration it returns at once, so the ConfigurationListener is not notified again and the edge is
      * not refreshed.
      */
     public void assignTo(ConfigurableEdge edge, String s) {
@@ -227,10 +227,10 @@ public final class NodeConfigs {
 	    try {
 		if (ConfigurableEdge.getConfiguration(edge) != config) {
 		    ConfigurableEdge.setConfiguration(edge, config);
-		    // The jp handler is optional and is only notified after the new configuration is set
+		    // The ConfigurationListener is optional and is only notified after the new configuration is set
 		    // on the edge.
-		    if (ConfigurableEdge.getConfiguration(edge).jpHandler != null) {
-			ConfigurableEdge.getConfiguration(edge).jpHandler.configurationAssigned(edge);
+		    if (ConfigurableEdge.getConfiguration(edge).configurationListener != null) {
+			ConfigurableEdge.getConfiguration(edge).configurationListener.configurationAssigned(edge);
 		    }
 		} else {
 		    return;

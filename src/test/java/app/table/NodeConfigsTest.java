@@ -19,9 +19,9 @@ class NodeConfigsTest {
     void registeredHandlersAreFoundByClass() {
 	Map map = configs.defaultHandlers();
 	configs.register("a", map);
-	assertSame(map.get(aD.class), configs.lookup("a", aD.class));
-	assertSame(map.get(c3.class), configs.lookup("a", c3.class));
-	assertNull(configs.lookup("b", aD.class));
+	assertSame(map.get(BendHandler.class), configs.lookup("a", BendHandler.class));
+	assertSame(map.get(PathCalculator.class), configs.lookup("a", PathCalculator.class));
+	assertNull(configs.lookup("b", BendHandler.class));
 	assertNull(configs.lookup("a", String.class));
     }
 
@@ -30,27 +30,27 @@ class NodeConfigsTest {
 	Map first = configs.defaultHandlers();
 	configs.register("a", first);
 	Map noPath = configs.defaultHandlers();
-	noPath.remove(c3.class);
+	noPath.remove(PathCalculator.class);
 	Map noBend = configs.defaultHandlers();
-	noBend.remove(aD.class);
+	noBend.remove(BendHandler.class);
 	assertEquals("Need PathCalculator instance!",
 		     assertThrows(IllegalArgumentException.class, () -> configs.register("a", noPath)).getMessage());
 	assertEquals("Need BendHandler instance!",
 		     assertThrows(IllegalArgumentException.class, () -> configs.register("a", noBend)).getMessage());
-	assertSame(first.get(c3.class), configs.lookup("a", c3.class));
+	assertSame(first.get(PathCalculator.class), configs.lookup("a", PathCalculator.class));
     }
 
     @Test
     void assignToSetsNotifiesAndRefreshesOnlyOnChange() {
 	List seen = new ArrayList();
 	Map map = configs.defaultHandlers();
-	map.put(jp.class, (jp) seen::add);
+	map.put(ConfigurationListener.class, (ConfigurationListener) seen::add);
 	configs.register("a", map);
 	ConfigurableEdge edge = new ConfigurableEdge();
 	assertThrows(IllegalArgumentException.class, () -> configs.assignTo(edge, "b"));
 
 	configs.assignTo(edge, "a");
-	assertSame(configs.lookup("a", jp.class), ConfigurableEdge.getConfiguration(edge).jpHandler);
+	assertSame(configs.lookup("a", ConfigurationListener.class), ConfigurableEdge.getConfiguration(edge).configurationListener);
 	assertEquals(List.of(edge), seen);
 	assertTrue(edge.dirty);
 

@@ -4,5 +4,5 @@
  */
 package app.table;
 
-interface c3 {
+interface PathCalculator {
 }

@@ -4,6 +4,6 @@
  */
 package app.table;
 
-interface jp {
+interface ConfigurationListener {
     void configurationAssigned(ConfigurableEdge edge);
 }

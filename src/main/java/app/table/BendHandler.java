@@ -4,5 +4,5 @@
  */
 package app.table;
 
-interface aD {
+interface BendHandler {
 }
