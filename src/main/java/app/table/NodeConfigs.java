@@ -30,16 +30,8 @@ public final class NodeConfigs {
      * and assignTo cannot reach it by name.
      */
     private final EdgeConfiguration defaultConfig;
-    private static final long seed;
-
-    static {
-	seed = ChainedHashTable.obtain(1553071141748606074L,
-	                               6158301149612162230L, null)
-		                               .advance(128153525055614L);
-    }
     
     private NodeConfigs() {
-	long key = seed ^ 0x321cad10f16dL;
 	defaultConfig = new EdgeConfiguration("DEFAULT");
 	defaultConfig.bendHandler = new DefaultBendHandler();
 	defaultConfig.pathCalculator = new DefaultPathCalculator();
@@ -53,7 +45,6 @@ public final class NodeConfigs {
      * more handlers and pass it on; every call creates fresh handler instances.
      */
     public Map defaultHandlers() {
-	long key = seed ^ 0x7ed7075b1587L;
 	Map map = new HashMap();
 	map.put(BendHandler.class, new DefaultBendHandler());
 	map.put(PathCalculator.class, new DefaultPathCalculator());
@@ -61,7 +52,6 @@ public final class NodeConfigs {
     }
 
     public void register(String s, Map map) {
-	long key = seed ^ 0x43512d20b5bcL;
 	EdgeConfiguration config = new EdgeConfiguration(s);
 
 	try {
@@ -104,7 +94,6 @@ public final class NodeConfigs {
      * outside this set, or a handler left unset at registration all give null.
      */
     public Object lookup(String s, Class c) {
-	long key = seed ^ 0xcacc34a9f1dL;
 	EdgeConfiguration config = (EdgeConfiguration)configs.get(s);
 	try {
 	    if (config == null) return null;

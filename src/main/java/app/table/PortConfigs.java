@@ -28,16 +28,7 @@ public final class PortConfigs {
      */
     final PortConfiguration defaultPort;
 
-    private static final long seed;
-
-    static {
-	seed = ChainedHashTable.obtain(-6362125312815396049L,
-                                       2716857259832654075L, null)
-		.advance(91357030219044L);
-    }
-    
     private PortConfigs() {
-	long key = seed ^ 0x44da2eed5fa5L;
 	configs = new HashMap();
 	names = Collections.unmodifiableSet(configs.keySet());
 	defaultPort = new PortConfiguration("DEFAULT");
@@ -56,7 +47,6 @@ public final class PortConfigs {
      * will be used to reference the newly registered mapping.
      */
     public void register(String name, Map map) {
-	long key = seed ^ 0x25915da5bef6L;
 	// Any class absent from the map leaves its handler null; an empty map still registers a
 	// configuration with all seven handlers null.
 	PortConfiguration config = new PortConfiguration(name);
@@ -107,7 +97,6 @@ public final class PortConfigs {
      * configuration associated with <code>name</code>.
      */
     public void applyTo(NodePort p, String name) {
-	long key = seed ^ 0x23fe27ba8a77L;
 	PortConfiguration config = (PortConfiguration)configs.get(name);
 	
 	try {
@@ -138,7 +127,6 @@ public final class PortConfigs {
      * should be returned
      */
     public Object lookup(String name, Class c) {
-	long key = seed ^ 0x695f276f1f48L;
 	PortConfiguration config = (PortConfiguration)configs.get(name);
 	try {
 	    // An unknown name gives null; so does a class other than the seven handler classes below.

@@ -7,18 +7,14 @@
 package graph.style;
 
 import graph.view.NodeView;
-import app.table.ChainedHashTable;
 import graph.view.LineStyle;
 import graph.view.ViewGraph;
 
 public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler {
 
     private static final String STYLE_TAG = "SimpleStyle";
-    private static final long DECODE_KEY = ChainedHashTable
-            .obtain(4919965222298161064L, 1459618578601518750L, null).advance(199697080852214L);
 
     public void write(graph.io.graphml.output.WriteEvent ctx) throws graph.io.graphml.output.WriteException {
-        long v = DECODE_KEY ^ 0x5cee2179341bL;
         Object back = ctx.getValue();
         // Other values are left to other handlers, and only a written style marks the event as
         // handled.
@@ -64,7 +60,6 @@ public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler 
     }
 
     private static void writeLine(graph.io.graphml.output.XmlWriter out, LineStyle line, String baseTag) {
-        long v = DECODE_KEY ^ 0x4668f2337115L;
         boolean aborted = TableGroupNode.abortFlag;
         byte lineType = line.getType();
         // Attribute names extend baseTag; for example, line gives lineType and lineWidth.
@@ -96,7 +91,6 @@ public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler 
     }
 
     private static String lineTypeName(byte type) {
-        long v = DECODE_KEY ^ 0x6c97edba1afaL;
         // Types 0 to 3 and 127 have names of their own, and any other type is written as line.
         switch (type) {
             case 0:
