@@ -20,40 +20,40 @@ final class GeometryDistance {
 
     private GeometryDistance(){}
 
-    private static boolean isCardinal(OrientedBox n1) {
+    private static boolean isCardinal(OrientedBox box) {
         // Uses exact equality, so an axis only slightly off a unit direction is not cardinal.
-        return n1.axisX() == 0 && n1.axisY() == -1 ||
-                n1.axisX() == 0 && n1.axisY() == 1   ||
-                n1.axisX() == -1 && n1.axisY() == 0  ||
-                n1.axisX() == 1 && n1.axisY() == 0;
+        return box.axisX() == 0 && box.axisY() == -1 ||
+                box.axisX() == 0 && box.axisY() == 1   ||
+                box.axisX() == -1 && box.axisY() == 0  ||
+                box.axisX() == 1 && box.axisY() == 0;
     }
 
-    private static Rect toBounds(OrientedBox pry) {
+    private static Rect toBounds(OrientedBox box) {
         /* Normalize the oriented box into a rectangle aligned with the
            x- and y-axes. If the box uses an unsupported axis, return null.
          */
 
         double x, y, dx, dy;
-        if (pry.axisX() == 0 && pry.axisY() == -1) {    //n(0,-1)
-            x = pry.x();
-            y = pry.y() - pry.height();
-            dx = pry.height();
-            dy = pry.width();
-        } else if (pry.axisX() == 0 && pry.axisY() == 1) {  //s
-            x = pry.x() - pry.width();
-            y = pry.y();
-            dx = pry.height();
-            dy = pry.width();
-        } else if (pry.axisX() == 1 && pry.axisY() == 0){   //e
-            x = pry.x();
-            y = pry.y();
-            dx = pry.width();
-            dy = pry.height();
-        } else if (pry.axisX() == -1 && pry.axisY() == 0){  //w
-            x = pry.x() - pry.height();
-            y = pry.y() - pry.width();
-            dx = pry.width();
-            dy = pry.height();
+        if (box.axisX() == 0 && box.axisY() == -1) {    //n(0,-1)
+            x = box.x();
+            y = box.y() - box.height();
+            dx = box.height();
+            dy = box.width();
+        } else if (box.axisX() == 0 && box.axisY() == 1) {  //s
+            x = box.x() - box.width();
+            y = box.y();
+            dx = box.height();
+            dy = box.width();
+        } else if (box.axisX() == 1 && box.axisY() == 0){   //e
+            x = box.x();
+            y = box.y();
+            dx = box.width();
+            dy = box.height();
+        } else if (box.axisX() == -1 && box.axisY() == 0){  //w
+            x = box.x() - box.height();
+            y = box.y() - box.width();
+            dx = box.width();
+            dy = box.height();
         } else {
             // Only reached for non-cardinal axes; both callers check isCardinal first, so they
             // never receive null.

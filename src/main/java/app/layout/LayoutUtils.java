@@ -106,8 +106,8 @@ class LayoutUtils {
 
     private static PlacementList layoutGrid(Chart chart, Context item, Slot itemLayout, double distance){
         PlacementList result = new PlacementList();
-        OrientedBox size = itemLayout.polygon();
-        Size bounds = itemLayout.size();
+        OrientedBox box = itemLayout.polygon();
+        Size size = itemLayout.size();
         Strategy strategy = itemLayout.strategy();
         Bounds worldBounds = chart.boundsOf(item);
         Rect plotRect = chart.rectOf(item);
@@ -115,35 +115,35 @@ class LayoutUtils {
         // The item count caps the rows on the left and right sides, as 5, 10 or 15 (see
         // columnLimit).
         int columns = columnLimit(chart);
-        int rows = (int)Math.max(3,plotRect.extentY/ bounds.extentY);
+        int rows = (int)Math.max(3,plotRect.extentY/ size.extentY);
         rows = Math.min(rows, columns);
         // rows is at least 3, so the divisor is never zero; the first box starts at the plot's y
         // and the last ends at y plus the plot's extentY. Example: plot extentY 100 and box
         // extentY 10 give rows 10 under a cap of 15, and rowSpace 90 / 9 = 10.
-        double rowSpace = (plotRect.extentY- bounds.extentY)/(rows-1);
+        double rowSpace = (plotRect.extentY- size.extentY)/(rows-1);
         // The left column ends distance before the plot's x, and the right column starts distance
         // past its far x edge.
-        double colStart = plotRect.x() - distance - bounds.extentX,
+        double colStart = plotRect.x() - distance - size.extentX,
                 colEnd = plotRect.x() + plotRect.extentX + distance,
                 rowStart = plotRect.y();
 
         // candidates on both sides of the plot rectangle, stepping along y
         for(int i =0; i < rows; i++, rowStart += rowSpace) {
             Point topHorizontal = new Point(colStart, rowStart);
-            OrientedBox horizontalBox = new OrientedBox(size);
+            OrientedBox horizontalBox = new OrientedBox(box);
             // Centering at the grid point plus half the size puts the box's corner on the grid
             // point.
-            horizontalBox.setCenter(topHorizontal.getX() + bounds.width() * 0.5,
-                    topHorizontal.getY() + bounds.height() * 0.5);
+            horizontalBox.setCenter(topHorizontal.getX() + size.width() * 0.5,
+                    topHorizontal.getY() + size.height() * 0.5);
             // Every candidate gets a key sampled by the slot's strategy for its new position, or
             // null when the slot has no strategy.
             Object key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
 
             Point bottomHorizontal = new Point(colEnd, rowStart);
-            horizontalBox = new OrientedBox(size);
-            horizontalBox.setCenter(bottomHorizontal.getX() + bounds.width() * 0.5,
-                    bottomHorizontal.getY() + bounds.height() * 0.5);
+            horizontalBox = new OrientedBox(box);
+            horizontalBox.setCenter(bottomHorizontal.getX() + size.width() * 0.5,
+                    bottomHorizontal.getY() + size.height() * 0.5);
             key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
         }
@@ -151,26 +151,26 @@ class LayoutUtils {
         // The top and bottom rows use a fixed cap of 15 instead of columnLimit and add 2 to the
         // fit count. Example: plot extentX 100 and box extentX 20 give rows 7 and colSpace 120 / 6
         // = 20, so boxes start at x - 20, x, ..., x + 100.
-        rows = (int)Math.max(3, plotRect.extentX/ bounds.extentX + 2);
+        rows = (int)Math.max(3, plotRect.extentX/ size.extentX + 2);
         rows = Math.min(rows, 15);
-        double colSpace = (plotRect.extentX + bounds.extentX)/(rows-1);
+        double colSpace = (plotRect.extentX + size.extentX)/(rows-1);
         // The top row lies distance plus the box height above the plot's y, and the bottom row
         // lies distance past its far y edge.
-        double rowTop = plotRect.y() - distance - bounds.extentY,
+        double rowTop = plotRect.y() - distance - size.extentY,
                 rowEnd = plotRect.y() + plotRect.extentY + distance,
-                colPosition = plotRect.x() - bounds.extentX;
+                colPosition = plotRect.x() - size.extentX;
 
         // candidates above and below the plot rectangle, stepping along x
         for(int i = 0; i < rows; i++, colPosition += colSpace){
             Point topVertical = new Point(colPosition, rowTop);
-            OrientedBox verticalBox = new OrientedBox(size);
-            verticalBox.setCenter(topVertical.getX() + bounds.width() * 0.5, topVertical.getY() + bounds.height() * 0.5);
+            OrientedBox verticalBox = new OrientedBox(box);
+            verticalBox.setCenter(topVertical.getX() + size.width() * 0.5, topVertical.getY() + size.height() * 0.5);
             Object key = strategy == null ? null : strategy.sample(verticalBox, worldBounds);
             result.add(new Placement(verticalBox, key, itemLayout, false));
 
             Point bottomVertical = new Point(colPosition, rowEnd);
-            verticalBox = new OrientedBox(size);
-            verticalBox.setCenter(bottomVertical.getX() + bounds.width() * 0.5, bottomVertical.getY() + bounds.height() * 0.5);
+            verticalBox = new OrientedBox(box);
+            verticalBox.setCenter(bottomVertical.getX() + size.width() * 0.5, bottomVertical.getY() + size.height() * 0.5);
             key = strategy == null ? null : strategy.sample(verticalBox, worldBounds);
             Placement placement = new Placement(verticalBox, key, itemLayout, false);
             result.add(placement);
@@ -179,12 +179,12 @@ class LayoutUtils {
         return result;
     }
 
-    private static Placement relayoutItem(Placement container, Slot layout,
+    private static Placement relayoutItem(Placement placement, Slot layout,
                                      Strategy strategy, Bounds worldBounds) {
         // The key is sampled from the candidate's unfitted box, and fit then works on a copy of
         // that box. Without a strategy the key is null and the box is kept as is.
-        Object key = strategy == null ? null : strategy.sample(container.box(), worldBounds);
-        OrientedBox box = strategy == null ? container.box() : strategy.fit(container.box().copy(), worldBounds, key);
+        Object key = strategy == null ? null : strategy.sample(placement.box(), worldBounds);
+        OrientedBox box = strategy == null ? placement.box() : strategy.fit(placement.box().copy(), worldBounds, key);
 
         return new Placement(box, key, layout, false);
     }
