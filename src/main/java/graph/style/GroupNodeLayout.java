@@ -40,18 +40,18 @@ final class GroupNodeLayout implements SizeConstraintProvider {
         if (TableGroupNode.peekTable(group) == null) {
             return new graph.geom.Size(0.0, 0.0);
         }
-        NodeTable childGraph = group.getTable();
-        return new graph.geom.Size(childrenWidth(childGraph), childrenHeight(childGraph));
+        NodeTable table = group.getTable();
+        return new graph.geom.Size(childrenWidth(table), childrenHeight(table));
     }
 
-    private static double childrenWidth(NodeTable graph) {
+    private static double childrenWidth(NodeTable table) {
         boolean aborted = TableGroupNode.abortFlag;
         InsetBox padding = new InsetBox();
         // horizontalInsets fills the new InsetBox, and only its left and right sides are read
         // here.
-        TableGroupNode.horizontalInsets(graph, padding);
+        TableGroupNode.horizontalInsets(table, padding);
         double width = padding.left + padding.right;
-        Iterator it = graph.getColumns().iterator();
+        Iterator it = table.getColumns().iterator();
         while (it.hasNext()) {
             TableColumn node = (TableColumn) it.next();
             width += nodeWidth(node);
@@ -89,13 +89,13 @@ final class GroupNodeLayout implements SizeConstraintProvider {
         return width;
     }
 
-    private static double childrenHeight(NodeTable graph) {
+    private static double childrenHeight(NodeTable table) {
         // Mirrors childrenWidth for rows, using the top and bottom padding from verticalInsets.
         boolean aborted = TableGroupNode.abortFlag;
         InsetBox padding = new InsetBox();
-        TableGroupNode.verticalInsets(graph, padding);
+        TableGroupNode.verticalInsets(table, padding);
         double height = padding.top + padding.bottom;
-        Iterator it = graph.getRows().iterator();
+        Iterator it = table.getRows().iterator();
         while (it.hasNext()) {
             TableRow node = (TableRow) it.next();
             height += nodeHeight(node);
@@ -157,10 +157,10 @@ final class GroupNodeLayout implements SizeConstraintProvider {
         double targetBottom = targetTop + targetHeight;
         double widthDelta = groupWidth - targetWidth;
         double heightDelta = groupHeight - targetHeight;
-        NodeTable graph = group.getTable();
+        NodeTable table = group.getTable();
         widthAdjust:
         if (widthDelta != 0.0) {
-            List items = graph.getColumns();
+            List items = table.getColumns();
             // If the left edge moved more than the right, parts are adjusted from the first
             // column; a tie goes to the last column. Example: group x 0 width 100 and target x 10
             // width 90 move the left edge by 10 and the right edge by 0, so the first column is
@@ -171,7 +171,7 @@ final class GroupNodeLayout implements SizeConstraintProvider {
                     // chain grows only by the gap between the group width and that total. If there
                     // is no gap, nothing changes. With abortFlag clear, each adjustment ends the
                     // width step.
-                    double childrenWidth = childrenWidth(graph);
+                    double childrenWidth = childrenWidth(table);
                     if (childrenWidth > targetWidth) {
                         double shift = groupWidth - childrenWidth;
                         if (!(shift > 0.0)) {
@@ -197,7 +197,7 @@ final class GroupNodeLayout implements SizeConstraintProvider {
             }
             // Same three cases as above, working from the last column instead.
             if (widthDelta > 0.0) {
-                double childrenWidth = childrenWidth(graph);
+                double childrenWidth = childrenWidth(table);
                 if (childrenWidth > targetWidth) {
                     double shift = groupWidth - childrenWidth;
                     if (!(shift > 0.0)) {
@@ -220,10 +220,10 @@ final class GroupNodeLayout implements SizeConstraintProvider {
         if (heightDelta == 0.0) {
             return;
         }
-        List nodes = graph.getRows();
+        List nodes = table.getRows();
         if (Math.abs(targetTop - groupTop) > Math.abs(targetBottom - groupBottom)) {
             if (heightDelta > 0.0) {
-                double childrenHeight = childrenHeight(graph);
+                double childrenHeight = childrenHeight(table);
                 if (childrenHeight > targetHeight) {
                     double shift = groupHeight - childrenHeight;
                     if (!(shift > 0.0)) {
@@ -245,7 +245,7 @@ final class GroupNodeLayout implements SizeConstraintProvider {
             }
         }
         if (heightDelta > 0.0) {
-            double childrenHeight = childrenHeight(graph);
+            double childrenHeight = childrenHeight(table);
             if (childrenHeight > targetHeight) {
                 double shift = groupHeight - childrenHeight;
                 if (!(shift > 0.0)) {
