@@ -4,5 +4,5 @@
 package app.table;
 
 interface Visitor {
-    public void visit(Item soap);
+    public void visit(Item item);
 }

@@ -14,25 +14,25 @@ public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler 
 
     private static final String STYLE_TAG = "SimpleStyle";
 
-    public void write(graph.io.graphml.output.WriteEvent ctx) throws graph.io.graphml.output.WriteException {
-        Object back = ctx.getValue();
+    public void write(graph.io.graphml.output.WriteEvent event) throws graph.io.graphml.output.WriteException {
+        Object value = event.getValue();
         // Other values are left to other handlers, and only a written style marks the event as
         // handled.
-        if (!(back instanceof SimpleNodeStyle)) {
+        if (!(value instanceof SimpleNodeStyle)) {
             return;
         }
-        SimpleNodeStyle provider = (SimpleNodeStyle) back;
-        graph.io.graphml.output.XmlWriter out = ctx.getWriter();
+        SimpleNodeStyle provider = (SimpleNodeStyle) value;
+        graph.io.graphml.output.XmlWriter out = event.getWriter();
         // The current element is cast to a graph node and mapped to its view, because the style
         // getters take a NodeView.
-        graph.base.Node mapper = (graph.base.Node) ctx.getContext().getCurrentElement();
-        NodeView node = ((ViewGraph) ctx.getContext().getGraph()).viewOf(mapper);
+        graph.base.Node graphNode = (graph.base.Node) event.getContext().getCurrentElement();
+        NodeView node = ((ViewGraph) event.getContext().getGraph()).viewOf(graphNode);
         // Everything below is an attribute of this one element, written between start and end, so
         // the element has no child content.
         out.writeStartElement(STYLE_TAG, "http://www.yworks.com/xml/graphml");
-        LineStyle nodeBorder = (LineStyle) provider.getOuterStroke(node);
-        if (nodeBorder != null) {
-            writeLine(out, nodeBorder, "borderLine");
+        LineStyle borderLine = (LineStyle) provider.getOuterStroke(node);
+        if (borderLine != null) {
+            writeLine(out, borderLine, "borderLine");
         }
         // When ColorCodec.encode returns null, that attribute is left out.
         String c = graph.io.graphml.util.ColorCodec.encode(provider.getOuterColor(node));
@@ -43,9 +43,9 @@ public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler 
         if (c != null) {
             out.writeAttribute("borderFillColor", c);
         }
-        LineStyle node2 = (LineStyle) provider.getLineStroke(node);
-        if (node2 != null) {
-            writeLine(out, node2, "line");
+        LineStyle line = (LineStyle) provider.getLineStroke(node);
+        if (line != null) {
+            writeLine(out, line, "line");
         }
         c = graph.io.graphml.util.ColorCodec.encode(provider.getLineColor(node));
         if (c != null) {
@@ -56,7 +56,7 @@ public class SimpleStyleWriter implements graph.io.graphml.output.OutputHandler 
             out.writeAttribute("fillColor", c);
         }
         out.writeEndElement();
-        ctx.setHandled(true);
+        event.setHandled(true);
     }
 
     private static void writeLine(graph.io.graphml.output.XmlWriter out, LineStyle line, String baseTag) {
