@@ -37,30 +37,30 @@ final class GeometryDistance {
         if (box.axisX() == 0 && box.axisY() == -1) {    //n(0,-1)
             x = box.x();
             y = box.y() - box.height();
-            dx = box.height();
-            dy = box.width();
+            dy = box.height();
+            dx = box.width();
         } else if (box.axisX() == 0 && box.axisY() == 1) {  //s
             x = box.x() - box.width();
             y = box.y();
-            dx = box.height();
-            dy = box.width();
+            dy = box.height();
+            dx = box.width();
         } else if (box.axisX() == 1 && box.axisY() == 0){   //e
             x = box.x();
             y = box.y();
-            dx = box.width();
-            dy = box.height();
+            dy = box.width();
+            dx = box.height();
         } else if (box.axisX() == -1 && box.axisY() == 0){  //w
             x = box.x() - box.height();
             y = box.y() - box.width();
-            dx = box.width();
-            dy = box.height();
+            dy = box.width();
+            dx = box.height();
         } else {
             // Only reached for non-cardinal axes; both callers check isCardinal first, so they
             // never receive null.
             return null;
         }
 
-        return new Rect(x, y, dy, dx);
+        return new Rect(x, y, dx, dy);
     }
 
     static double rectToPointDistance(Rect bounds, OrientedBox box){
