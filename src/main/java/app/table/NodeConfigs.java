@@ -51,8 +51,8 @@ public final class NodeConfigs {
 	return map;
     }
 
-    public void register(String s, Map map) {
-	EdgeConfiguration config = new EdgeConfiguration(s);
+    public void register(String name, Map map) {
+	EdgeConfiguration config = new EdgeConfiguration(name);
 
 	try {
 	    // A class missing from the map leaves its handler null, and a value of the wrong type
@@ -86,15 +86,15 @@ public final class NodeConfigs {
 	    throw e;
 	}
 	
-	configs.put(s, config);
+	configs.put(name, config);
     }
 
     /**
      * Compares c by identity against each known handler class in turn; an unknown name, a class
      * outside this set, or a handler left unset at registration all give null.
      */
-    public Object lookup(String s, Class c) {
-	EdgeConfiguration config = (EdgeConfiguration)configs.get(s);
+    public Object lookup(String name, Class c) {
+	EdgeConfiguration config = (EdgeConfiguration)configs.get(name);
 	try {
 	    if (config == null) return null;
 	    try {
@@ -209,8 +209,8 @@ public final class NodeConfigs {
      * configuration it returns at once, so the ConfigurationListener is not notified again and the edge is
      * not refreshed.
      */
-    public void assignTo(ConfigurableEdge edge, String s) {
-	EdgeConfiguration config = (EdgeConfiguration)configs.get(s);
+    public void assignTo(ConfigurableEdge edge, String name) {
+	EdgeConfiguration config = (EdgeConfiguration)configs.get(name);
 	try {
 	    if (config == null) throw new IllegalArgumentException();
 	    try {
@@ -245,8 +245,8 @@ public final class NodeConfigs {
      * Edges already given this configuration keep referring to it; only the name lookup is
      * removed.
      */
-    public void unregister(String s) {
-	configs.remove(s);
+    public void unregister(String name) {
+	configs.remove(name);
     }
 
     /**
