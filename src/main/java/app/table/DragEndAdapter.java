@@ -27,7 +27,6 @@ class DragEndAdapter extends DragSourceAdapter {
 	if (DragController.getDragObject(owner) == expected) {
 	    // Reset information
 	    DragController.setDragObject(owner, null);
-	    DragController.setDragObject(owner, null);
 	}
     }
 }
