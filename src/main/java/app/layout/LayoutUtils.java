@@ -114,9 +114,9 @@ class LayoutUtils {
 
         // The item count caps the rows on the left and right sides, as 5, 10 or 15 (see
         // columnLimit).
-        int columns = columnLimit(chart);
+        int rowLimit = columnLimit(chart);
         int rows = (int)Math.max(3,plotRect.extentY/ size.extentY);
-        rows = Math.min(rows, columns);
+        rows = Math.min(rows, rowLimit);
         // rows is at least 3, so the divisor is never zero; the first box starts at the plot's y
         // and the last ends at y plus the plot's extentY. Example: plot extentY 100 and box
         // extentY 10 give rows 10 under a cap of 15, and rowSpace 90 / 9 = 10.
@@ -129,21 +129,21 @@ class LayoutUtils {
 
         // candidates on both sides of the plot rectangle, stepping along y
         for(int i =0; i < rows; i++, rowStart += rowSpace) {
-            Point topHorizontal = new Point(colStart, rowStart);
+            Point leftHorizontal = new Point(colStart, rowStart);
             OrientedBox horizontalBox = new OrientedBox(box);
             // Centering at the grid point plus half the size puts the box's corner on the grid
             // point.
-            horizontalBox.setCenter(topHorizontal.getX() + size.width() * 0.5,
-                    topHorizontal.getY() + size.height() * 0.5);
+            horizontalBox.setCenter(leftHorizontal.getX() + size.width() * 0.5,
+                    leftHorizontal.getY() + size.height() * 0.5);
             // Every candidate gets a key sampled by the slot's strategy for its new position, or
             // null when the slot has no strategy.
             Object key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
 
-            Point bottomHorizontal = new Point(colEnd, rowStart);
+            Point rightHorizontal = new Point(colEnd, rowStart);
             horizontalBox = new OrientedBox(box);
-            horizontalBox.setCenter(bottomHorizontal.getX() + size.width() * 0.5,
-                    bottomHorizontal.getY() + size.height() * 0.5);
+            horizontalBox.setCenter(rightHorizontal.getX() + size.width() * 0.5,
+                    rightHorizontal.getY() + size.height() * 0.5);
             key = strategy == null ? null : strategy.sample(horizontalBox, worldBounds);
             result.add(new Placement(horizontalBox, key, itemLayout, false));
         }
